@@ -9,18 +9,22 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.After;
 import org.junit.Test;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
+import org.opensourcephysics.tools.ResourceLoader;
 
 /** The jobs of the program's window, through the model as main builds it. */
 public class planetmotionanalogTest {
@@ -35,6 +39,26 @@ public class planetmotionanalogTest {
   private static void onEdt(Runnable runnable) throws Exception { SwingUtilities.invokeAndWait(runnable); }
 
   private static void click(AbstractButton button) throws Exception { onEdt(button::doClick); }
+
+  private static void mouse(DrawingPanel2D panel, int id, double x, double y) throws Exception {
+    onEdt(() -> panel.dispatchEvent(new MouseEvent(panel, id, 0, 0, (int) panel.xToPix(x), (int) panel.yToPix(y), 1, false)));
+  }
+
+  private static void drag(DrawingPanel2D panel, double fromX, double fromY, double toX, double toY) throws Exception {
+    mouse(panel, MouseEvent.MOUSE_PRESSED, fromX, fromY);
+    mouse(panel, MouseEvent.MOUSE_DRAGGED, toX, toY);
+    mouse(panel, MouseEvent.MOUSE_RELEASED, toX, toY);
+  }
+
+  private static BufferedImage picture(JComponent panel) throws Exception {
+    BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+    onEdt(() -> panel.paint(image.getGraphics()));
+    return image;
+  }
+
+  private static int colour(BufferedImage image, DrawingPanel2D panel, double x, double y) {
+    return image.getRGB((int) panel.xToPix(x), (int) panel.yToPix(y)) & 0xffffff;
+  }
 
   private planetmotionanalog started() {
     return model = new planetmotionanalog(new String[0]);
@@ -220,5 +244,84 @@ public class planetmotionanalogTest {
     Field solver = planetmotionanalog.class.getDeclaredField("_ODEi_evolution1");
     solver.setAccessible(true);
     assertNull(solver.get(model));
+  }
+
+  @Test
+  public void panelsDrawTheShownBodies() throws Exception {
+    ResourceLoader.addSearchPath("users/ntnu/fkh/");
+    planetmotionanalogView view = started()._view;
+    Thread.sleep(300);
+    click(view.playPauseButton);
+    DrawingPanel2D moonPanel = view.drawingPanel2, ballPanel = view.drawingPanel;
+    assertEquals(-10, moonPanel.minimumX, 0);
+    assertEquals(10, ballPanel.maximumY, 0);
+    BufferedImage moonPicture = picture(moonPanel), ballPicture = picture(ballPanel);
+    int earth = moonPicture.getRGB(moonPanel.getWidth() / 2, moonPanel.getHeight() / 2) & 0xffffff;
+    assertEquals(0x2060c0, earth);
+    double outside = 1 + 0.3 / Math.hypot(model.x, model.y); // off the trace and the spring through the centres
+    assertEquals(0xa0a0a0, colour(moonPicture, moonPanel, model.x2 * outside, model.y2 * outside));
+    assertEquals(0xff0000, colour(moonPicture, moonPanel, model.x2 + 0.96 * model.vx2, model.y2 + 0.96 * model.vy2));
+    assertEquals(0x0000ff, colour(ballPicture, ballPanel, model.x * outside, model.y * outside));
+    assertEquals(0xff0000, colour(ballPicture, ballPanel, model.x + 0.96 * model.vx, model.y + 0.96 * model.vy));
+    assertEquals(0xe0a070, colour(ballPicture, ballPanel, 0.5, -0.25));
+    click(view.button);
+    assertEquals(0xffffff, picture(moonPanel).getRGB(moonPanel.getWidth() / 2, moonPanel.getHeight() / 2) & 0xffffff);
+  }
+
+  @Test
+  public void tracesKeepAtMostNptPointsAndNoRepeats() throws Exception {
+    planetmotionanalogView view = started()._view;
+    model.npt = 5;
+    Thread.sleep(1000);
+    assertEquals(5, view.trace2.points.size());
+    assertTrue(view.trace.connected);
+    click(view.playPauseButton);
+    assertFalse(view.trace.connected);
+    model.GMm = 0;
+    model.vx = 0;
+    model.vy = 0;
+    double[] first = view.trace.points.get(0);
+    click(view.playPauseButton);
+    Thread.sleep(500);
+    assertEquals(first, view.trace.points.get(0));
+  }
+
+  @Test
+  public void draggingTheMoonWhilePausedBringsTheBall() throws Exception {
+    planetmotionanalogView view = started()._view;
+    Thread.sleep(300);
+    click(view.playPauseButton);
+    drag(view.drawingPanel2, model.x2, model.y2, 3, 4);
+    assertEquals(3, model.x2, 0.1);
+    assertEquals(4, model.y2, 0.1);
+    assertEquals(model.x2, model.x, 0);
+    assertEquals(model.y2, model.ys, 0);
+    assertEquals(model.vx2, model.vxs, 0);
+  }
+
+  @Test
+  public void theBallIsPressedAndDraggedOnlyWhilePaused() throws Exception {
+    planetmotionanalogView view = started()._view;
+    Thread.sleep(300);
+    drag(view.drawingPanel, model.x, model.y, 3, 4);
+    assertTrue(Math.hypot(model.x - 3, model.y - 4) > 1);
+    click(view.playPauseButton);
+    model.x2 = 1;
+    mouse(view.drawingPanel, MouseEvent.MOUSE_PRESSED, model.x, model.y);
+    assertEquals(model.x, model.x2, 0);
+    assertEquals(model.x, model.xs, 0);
+    mouse(view.drawingPanel, MouseEvent.MOUSE_DRAGGED, 3, 4);
+    assertEquals(3, model.x, 0.1);
+    assertEquals(4, model.y, 0.1);
+  }
+
+  @Test
+  public void draggingAnArrowHeadSetsTheVelocity() throws Exception {
+    planetmotionanalogView view = started()._view;
+    Thread.sleep(300);
+    click(view.playPauseButton);
+    drag(view.drawingPanel, model.x + model.vx, model.y + model.vy, model.x + 2, model.y + 1);
+    assertEquals(2, model.vx, 0.1);
+    assertEquals(1, model.vy, 0.1);
   }
 }
