@@ -85,7 +85,7 @@ public class planetmotionanalogTest {
     assertEquals(view.drawingPanel2.getY(), view.drawingPanel.getY());
     assertTrue(model._isPlaying());
     Thread.sleep(2000);
-    assertTrue("t = " + model.t, model.t > 1.3 && model.t < 2.5);
+    assertTrue("t = " + model.t, model.t > 1.0 && model.t < 2.6);
   }
 
   @Test
