@@ -48,8 +48,7 @@ public class planetmotionanalogAppletTest {
     planetmotionanalogView view = model()._view;
     view.getElement("drawingFrame").setProperty("visible", "true");
     assertFalse(view.drawingFrame.isVisible());
-    BufferedImage picture = new BufferedImage(view.drawingPanel2.getWidth(), view.drawingPanel2.getHeight(), BufferedImage.TYPE_INT_RGB);
-    SwingUtilities.invokeAndWait(() -> view.drawingPanel2.paint(picture.getGraphics()));
+    BufferedImage picture = planetmotionanalogTest.picture(view.drawingPanel2);
     assertEquals(0x2060c0, picture.getRGB(picture.getWidth() / 2, picture.getHeight() / 2) & 0xffffff);
   }
 

@@ -50,7 +50,11 @@ public class planetmotionanalogTest {
     mouse(panel, MouseEvent.MOUSE_RELEASED, toX, toY);
   }
 
-  private static BufferedImage picture(JComponent panel) throws Exception {
+  private static int iconColour(AbstractButton button) {
+    return ((BufferedImage) ((ImageIcon) button.getIcon()).getImage()).getRGB(0, 0);
+  }
+
+  static BufferedImage picture(JComponent panel) throws Exception {
     BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
     onEdt(() -> panel.paint(image.getGraphics()));
     return image;
@@ -106,16 +110,16 @@ public class planetmotionanalogTest {
   public void playPauseFollowsTheRun() throws Exception {
     planetmotionanalogView view = started()._view;
     Thread.sleep(300);
-    int pauseColour = ((BufferedImage) ((ImageIcon) view.playPauseButton.getIcon()).getImage()).getRGB(0, 0);
+    int pauseColour = iconColour(view.playPauseButton);
     click(view.playPauseButton);
     assertTrue(model._isPaused());
     double t = model.t;
     Thread.sleep(300);
     assertEquals(t, model.t, 0);
-    assertNotEquals(pauseColour, ((BufferedImage) ((ImageIcon) view.playPauseButton.getIcon()).getImage()).getRGB(0, 0));
+    assertNotEquals(pauseColour, iconColour(view.playPauseButton));
     click(view.playPauseButton);
     assertTrue(model._isPlaying());
-    assertEquals(pauseColour, ((BufferedImage) ((ImageIcon) view.playPauseButton.getIcon()).getImage()).getRGB(0, 0));
+    assertEquals(pauseColour, iconColour(view.playPauseButton));
   }
 
   @Test
