@@ -113,7 +113,7 @@ public class planetmotionanalog extends org.colos.ejs.library.AbstractModel {
   public double size = range/20.;
   public double size2 = size/2.;
   public double stroke = 2;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public int    npt = 600;
   public double esize = size*4;
 
@@ -438,7 +438,7 @@ public class planetmotionanalog extends org.colos.ejs.library.AbstractModel {
     size = range/20.;
     size2 = size/2.;
     stroke = 2;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     npt = 600;
     esize = size*4;
     x = xmin*3./4.;
