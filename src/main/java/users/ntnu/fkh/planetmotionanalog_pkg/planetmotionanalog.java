@@ -94,7 +94,7 @@ public class planetmotionanalog extends org.colos.ejs.library.AbstractModel {
     _external.resetIC();
   }
 
-  public String _externalInitCommand(String interfaceType) { return new StringBuffer().toString(); };
+  public String _externalInitCommand(String interfaceType) { return ""; };
   public synchronized void _externalSetValues(boolean edt,org.colos.ejs.library.external.ExternalApp _external_) { };
   public synchronized void _externalGetValues(boolean edt,org.colos.ejs.library.external.ExternalApp _external_) { };
   public double range = 20;

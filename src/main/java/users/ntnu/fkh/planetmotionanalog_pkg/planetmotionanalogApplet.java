@@ -11,12 +11,12 @@ public class planetmotionanalogApplet extends org.colos.ejs.library.LauncherAppl
     // With a parent frame the main window is given the title "drawingFrame". Otherwise no title or
     // frame is passed.
     if (this.getParentFrame()!=null && this.getParentFrame() instanceof java.awt.Frame) {
-      _model = new planetmotionanalog("drawingFrame",this.getParentFrame(),this.getCodeBase(),this,(String[])null,true);
+      _model = new planetmotionanalog("drawingFrame",this.getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
     else {
-      _model = new planetmotionanalog(null,null,this.getCodeBase(),this,(String[]) null,true);
+      _model = new planetmotionanalog(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
