@@ -58,7 +58,7 @@ public class planetmotionanalog extends org.colos.ejs.library.AbstractModel {
     this(null,null,null,null,args,true);
   }
 
-  public planetmotionanalog(String title,java.awt.Frame desktop,java.net.URL codeBase,
+  public planetmotionanalog(String windowName,java.awt.Frame desktop,java.net.URL codeBase,
                     org.colos.ejs.library.LauncherApplet fromApplet,String[] args,boolean isStandAlone) {
     super();
     __theArguments = args;
@@ -69,7 +69,7 @@ public class planetmotionanalog extends org.colos.ejs.library.AbstractModel {
             java.text.DecimalFormatSymbols dfs = df.getDecimalFormatSymbols();
             dfs.setDecimalSeparator('.');
     }
-    _simulation = new planetmotionanalogSimulation(this,title,desktop,codeBase,isStandAlone);
+    _simulation = new planetmotionanalogSimulation(this,windowName,desktop,codeBase,isStandAlone);
     _view = (planetmotionanalogView) _simulation.getView();
     _simulation.processArguments(args);
 

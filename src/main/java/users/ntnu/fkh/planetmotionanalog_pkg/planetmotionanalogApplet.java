@@ -8,8 +8,8 @@ public class planetmotionanalogApplet extends org.colos.ejs.library.LauncherAppl
     super.init();
     org.opensourcephysics.tools.ResourceLoader.addSearchPath(this.getCodeBase()+"users/ntnu/fkh/");
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ntnu/fkh/");
-    // With a parent frame the main window is given the title "drawingFrame". Otherwise no title or
-    // frame is passed.
+    // With a parent frame, the main window "drawingFrame" is named together with that frame.
+    // Otherwise no window name or frame is passed.
     if (this.getParentFrame()!=null && this.getParentFrame() instanceof java.awt.Frame) {
       _model = new planetmotionanalog("drawingFrame",this.getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();

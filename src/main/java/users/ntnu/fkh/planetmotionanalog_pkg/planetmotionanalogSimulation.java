@@ -6,7 +6,7 @@ class planetmotionanalogSimulation extends org.colos.ejs.library.Simulation {
       org.opensourcephysics.tools.ToolForData.setTool(new org.opensourcephysics.tools.ToolForDataFull());
    }
 
-  public planetmotionanalogSimulation(planetmotionanalog _model,String _version,java.awt.Frame _desktop,java.net.URL _codebase,boolean _isStandAlone){
+  public planetmotionanalogSimulation(planetmotionanalog _model,String _windowName,java.awt.Frame _desktop,java.net.URL _codebase,boolean _isStandAlone){
   translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
   videoUtil=new org.colos.ejs.library.utils.VideoUtilClass();
    try {
@@ -19,7 +19,7 @@ class planetmotionanalogSimulation extends org.colos.ejs.library.Simulation {
     // The model's simulation is assigned before the view is built, so the view is created against
     // this simulation.
     _model._simulation = this;
-    setView(_model._view=new planetmotionanalogView(this, _version, _desktop));
+    setView(_model._view=new planetmotionanalogView(this, _windowName, _desktop));
    if(_model._isApplet()) {
       // In an applet, the "drawingFrame" window is captured by the applet.
       _model._getApplet().captureWindow(_model,"drawingFrame");

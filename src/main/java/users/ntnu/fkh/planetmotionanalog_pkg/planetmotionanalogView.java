@@ -70,12 +70,12 @@ class planetmotionanalogView extends EjsControl implements View {
   public ElementSpring spring;
   
   // Public constructor for this View
-  public planetmotionanalogView(planetmotionanalogSimulation simulation, String replacesXMLFile, Frame replaceFrame) {
+  public planetmotionanalogView(planetmotionanalogSimulation simulation, String windowName, Frame desktop) {
     // The order of these steps matters. The model is reset before the first update() so the view
     // starts from its initial values. Simulation updates stay off until every element exists and
     // has read the model a second time; the listeners are added last so no apply() runs on a
     // half-built view.
-    super(simulation,replacesXMLFile,replaceFrame);
+    super(simulation,windowName,desktop);
     _simulation = simulation;
     _model = (planetmotionanalog) simulation.getModel();
     // Create references that need to be used in this class
