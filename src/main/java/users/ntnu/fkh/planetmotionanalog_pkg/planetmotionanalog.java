@@ -31,8 +31,8 @@ public class planetmotionanalog extends org.colos.ejs.library.AbstractModel {
     boolean isUnderEJS = false;
     try {
       if(System.getProperty("osp_ejs")!=null) {
-            // The library path is set here when running under EJS, and at line 39 otherwise, so it
-            // is always set before the model is built.
+            // The library path is set here when running under EJS, and after the screen otherwise,
+            // so it is always set before the model is built.
             org.colos.ejs.library.Simulation.setPathToLibrary("D:/EJS_4.1/bin/config/");
             isUnderEJS = true;
       }

@@ -615,8 +615,7 @@ class planetmotionanalogView extends EjsControl implements View {
      .setProperty("lineColor","RED")
      .setProperty("fillColor","RED");
     // The spring's anchor is pinned back to the origin on every reset. Only its size follows the
-    // ball through x and y, so moving the anchor would also require changing the spring radius and
-    // visibility methods that assume it.
+    // ball through x and y.
     getElement("spring")
      .setProperty("x","0")
      .setProperty("y","0")
