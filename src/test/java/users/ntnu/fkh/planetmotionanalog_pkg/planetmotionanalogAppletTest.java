@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -82,9 +81,6 @@ public class planetmotionanalogAppletTest {
   public void closingTheHostStopsTheRun() throws Exception {
     JFrame host = AppletHost.open(applet, false);
     SwingUtilities.invokeAndWait(() -> host.dispatchEvent(new WindowEvent(host, WindowEvent.WINDOW_CLOSING)));
-    assertTrue(model()._isPaused());
-    Field solver = planetmotionanalog.class.getDeclaredField("_ODEi_evolution1");
-    solver.setAccessible(true);
-    assertNull(solver.get(model()));
+    planetmotionanalogTest.assertRunStopped(model());
   }
 }

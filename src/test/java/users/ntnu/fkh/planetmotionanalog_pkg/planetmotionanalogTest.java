@@ -64,6 +64,14 @@ public class planetmotionanalogTest {
     return image.getRGB((int) panel.xToPix(x), (int) panel.yToPix(y)) & 0xffffff;
   }
 
+  /** The run is paused and the model has let its solver go, as _onExit leaves them. */
+  static void assertRunStopped(planetmotionanalog model) throws Exception {
+    assertTrue(model._isPaused());
+    Field solver = planetmotionanalog.class.getDeclaredField("_ODEi_evolution1");
+    solver.setAccessible(true);
+    assertNull(solver.get(model));
+  }
+
   private planetmotionanalog started() {
     return model = new planetmotionanalog(new String[0]);
   }
@@ -244,10 +252,7 @@ public class planetmotionanalogTest {
     planetmotionanalogView view = started()._view;
     view.getElement("drawingFrame").setProperty("exit", "false");
     onEdt(() -> ((JFrame) view.drawingFrame).dispatchEvent(new WindowEvent((JFrame) view.drawingFrame, WindowEvent.WINDOW_CLOSING)));
-    assertTrue(model._isPaused());
-    Field solver = planetmotionanalog.class.getDeclaredField("_ODEi_evolution1");
-    solver.setAccessible(true);
-    assertNull(solver.get(model));
+    assertRunStopped(model);
   }
 
   @Test
